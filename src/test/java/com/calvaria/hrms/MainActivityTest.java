@@ -1,0 +1,19 @@
+package com.calvaria.hrms;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 25)
+public class MainActivityTest {
+  @Test
+  public void loadsPage() {
+    MainActivity a = Robolectric.setupActivity(MainActivity.class);
+    assertEquals("http://localhost", a.getBridge().getWebView().getUrl());
+  }
+}
