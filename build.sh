@@ -11,5 +11,5 @@ done
 sed -i 's/<id name=/<item type="id" name=/' target/deps/*/res/values/values.xml
 G=target/gen; mkdir -p $G
 aapt package -f -m -J $G -M src/main/AndroidManifest.xml -S src/main/res $R --auto-add-overlay -I target/deps/android-all-*.jar -A src/main/assets -A $C/assets -F target/app.ap_ --custom-package com.getcapacitor.android --extra-packages ${P#:}
-javac -nowarn -d target/classes -cp "target/classes:target/deps/*" $(find $C/java $G -name '*.java')
+javac -d target/classes -cp "target/classes:target/deps/*" $(find $C/java $G -name '*.java')
 mvn test
